@@ -1,0 +1,6 @@
+/**
+ * Exports the account package of the domain.
+ */
+module de.calvonix.jabudget.domain {
+    exports de.calvonix.jabudget.domain.account;
+}
