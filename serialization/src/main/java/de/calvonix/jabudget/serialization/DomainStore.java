@@ -9,9 +9,13 @@ import java.util.List;
  * Holds the accounts that a Serialization writes and reads back.
  */
 public class DomainStore {
-    private final List<Account> accounts = new ArrayList<>();
+    private List<Account> accounts;
 
     public List<Account> getAccounts() {
+        // Made here: XStream runs no initialiser and leaves the field null for a store without accounts.
+        if (accounts == null) {
+            accounts = new ArrayList<>();
+        }
         return accounts;
     }
 }
