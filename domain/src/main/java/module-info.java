@@ -1,5 +1,5 @@
 /**
- * Exports the account package of the domain, open to reflection for serialization.
+ * Exports the account package of the domain.
  */
 module de.calvonix.jabudget.domain {
     exports de.calvonix.jabudget.domain.account;

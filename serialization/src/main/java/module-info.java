@@ -4,7 +4,7 @@
 module de.calvonix.jabudget.serialization {
     requires de.calvonix.jabudget.domain;
     requires xstream;
-    // XStream reads objects without their constructors through sun.misc.Unsafe.
+    // XStream instantiates through sun.misc.Unsafe.
     requires jdk.unsupported;
 
     exports de.calvonix.jabudget.serialization;

@@ -12,7 +12,7 @@ public class DomainStore {
     private List<Account> accounts;
 
     public List<Account> getAccounts() {
-        // Made here: XStream runs no initialiser and leaves the field null for a store without accounts.
+        // XStream may leave it null.
         if (accounts == null) {
             accounts = new ArrayList<>();
         }

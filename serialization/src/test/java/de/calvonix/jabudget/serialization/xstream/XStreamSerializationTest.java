@@ -2,22 +2,17 @@ package de.calvonix.jabudget.serialization.xstream;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.Test;
-
 import com.thoughtworks.xstream.security.ForbiddenClassException;
-
 import de.calvonix.jabudget.domain.account.Account;
 import de.calvonix.jabudget.serialization.DomainStore;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+import org.junit.jupiter.api.Test;
 
 class XStreamSerializationTest {
-    private static final String XML = "<Store>\n"
-            + "  <jabudget.account.Account>\n    <name>Cash</name>\n  </jabudget.account.Account>\n"
-            + "  <jabudget.account.Account>\n    <name>Bank</name>\n  </jabudget.account.Account>\n"
-            + "</Store>";
+    private static final String ACCOUNT = "  <jabudget.account.Account>\n    <name>%s</name>\n  </jabudget.account.Account>\n";
+    private static final String XML = "<Store>\n" + ACCOUNT.formatted("Cash") + ACCOUNT.formatted("Bank") + "</Store>";
 
     private static DomainStore read(String xml) {
         return new XStreamSerialization(new ByteArrayInputStream(xml.getBytes())).deserialize();
@@ -26,8 +21,7 @@ class XStreamSerializationTest {
     @Test
     void writesAccountsDirectlyUnderStoreAndClosesStream() {
         DomainStore store = new DomainStore();
-        store.getAccounts().add(new Account("Cash"));
-        store.getAccounts().add(new Account("Bank"));
+        store.getAccounts().addAll(List.of(new Account("Cash"), new Account("Bank")));
         boolean[] closed = { false };
         ByteArrayOutputStream out = new ByteArrayOutputStream() {
             @Override
@@ -42,8 +36,7 @@ class XStreamSerializationTest {
 
     @Test
     void readsEarlierFormatEmptyStoreAndRefusesForeignTypes() {
-        List<Account> accounts = read(XML).getAccounts();
-        assertEquals(List.of("Cash", "Bank"), accounts.stream().map(Account::getName).toList());
+        assertEquals(List.of("Cash", "Bank"), read(XML).getAccounts().stream().map(Account::getName).toList());
         assertEquals(List.of(), read("<Store/>").getAccounts());
         assertThrows(ForbiddenClassException.class, () -> read("<java.lang.ProcessBuilder/>"));
     }
