@@ -3,12 +3,14 @@ package de.calvonix.jabudget.serialization.xstream;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.thoughtworks.xstream.security.ForbiddenClassException;
+import org.junit.jupiter.api.Test;
+
 import de.calvonix.jabudget.domain.account.Account;
 import de.calvonix.jabudget.serialization.DomainStore;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
-import org.junit.jupiter.api.Test;
 
 class XStreamSerializationTest {
     private static final String ACCOUNT = "  <jabudget.account.Account>\n    <name>%s</name>\n  </jabudget.account.Account>\n";
