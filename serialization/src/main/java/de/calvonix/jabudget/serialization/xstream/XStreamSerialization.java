@@ -10,6 +10,7 @@ import de.calvonix.jabudget.serialization.Serialization;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 public final class XStreamSerialization implements Serialization {
     private final InputStream in;
@@ -46,12 +47,11 @@ public final class XStreamSerialization implements Serialization {
 
     @Override
     public void serialize(DomainStore domainStore) {
-        xstream.toXML(domainStore, out);
         // Closing ends the stream, so each instance writes only once.
-        try {
-            out.close();
+        try (out) {
+            xstream.toXML(domainStore, out);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 

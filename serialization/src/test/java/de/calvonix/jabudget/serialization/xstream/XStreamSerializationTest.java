@@ -8,8 +8,7 @@ import org.junit.jupiter.api.Test;
 import de.calvonix.jabudget.domain.account.Account;
 import de.calvonix.jabudget.serialization.DomainStore;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.*;
 import java.util.List;
 
 class XStreamSerializationTest {
@@ -24,16 +23,15 @@ class XStreamSerializationTest {
     void writesAccountsDirectlyUnderStoreAndClosesStream() {
         DomainStore store = new DomainStore();
         store.getAccounts().addAll(List.of(new Account("Cash"), new Account("Bank")));
-        boolean[] closed = { false };
-        ByteArrayOutputStream out = new ByteArrayOutputStream() {
-            @Override
-            public void close() {
-                closed[0] = true;
-            }
-        };
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         new XStreamSerialization(out).serialize(store);
         assertEquals(XML, out.toString());
-        assertTrue(closed[0]);
+        assertThrows(UncheckedIOException.class, () -> new XStreamSerialization(new ByteArrayOutputStream() {
+            @Override
+            public void close() throws IOException {
+                throw new IOException();
+            }
+        }).serialize(store));
     }
 
     @Test
